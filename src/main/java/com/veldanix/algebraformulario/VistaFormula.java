@@ -23,6 +23,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 /**
  * Shows one formula image picked by the "idkey" extra and lets the user share that same image
  * through a system chooser.
@@ -43,11 +45,11 @@ public class VistaFormula extends AppCompatActivity {
         // getSupportActionBar() returns null when the activity theme has no action bar, so this
         // screen needs a theme that provides one.
         ActionBar ab=getSupportActionBar();
-        ab.h(true);
-        ab.i(R.mipmap.ic_launcher);
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setIcon(R.mipmap.ic_launcher);
         adView = (AdView) findViewById(R.id.ad_view9);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
@@ -60,169 +62,169 @@ public class VistaFormula extends AppCompatActivity {
         imageIndex = extras.getInt("idkey");
 
         // Each value from 1 to 27 selects one drawable. In every case the image is set on the view
-        // before the view is passed to the d.a.a.a.d_2 constructor.
+        // before the view is passed to the PhotoViewAttacher constructor.
         switch (imageIndex){
 
             case 1 :
                 imageView.setImageResource(R.drawable.cont1);
-                d.a.a.a.d_2 at = new d.a.a.a.d_2(imageView);
-                at.p();
+                PhotoViewAttacher at = new PhotoViewAttacher(imageView);
+                at.update();
                 break;
 
             case 2 :
                 imageView.setImageResource(R.drawable.cont2);
-                d.a.a.a.d_2 at2 = new d.a.a.a.d_2(imageView);
-                at2.p();
+                PhotoViewAttacher at2 = new PhotoViewAttacher(imageView);
+                at2.update();
                 break;
 
             case 3 :
                 imageView.setImageResource(R.drawable.cont3);
-                d.a.a.a.d_2 at3 = new d.a.a.a.d_2(imageView);
-                at3.p();
+                PhotoViewAttacher at3 = new PhotoViewAttacher(imageView);
+                at3.update();
                 break;
 
             case 4 :
                 imageView.setImageResource(R.drawable.cont4);
-                d.a.a.a.d_2 at4 = new d.a.a.a.d_2(imageView);
-                at4.p();
+                PhotoViewAttacher at4 = new PhotoViewAttacher(imageView);
+                at4.update();
                 break;
 
             case 5 :
                 imageView.setImageResource(R.drawable.cont5);
-                d.a.a.a.d_2 at5 = new d.a.a.a.d_2(imageView);
-                at5.p();
+                PhotoViewAttacher at5 = new PhotoViewAttacher(imageView);
+                at5.update();
                 break;
 
             case 6 :
                 imageView.setImageResource(R.drawable.cont6);
-                d.a.a.a.d_2 at6 = new d.a.a.a.d_2(imageView);
-                at6.p();
+                PhotoViewAttacher at6 = new PhotoViewAttacher(imageView);
+                at6.update();
                 break;
 
             case 7 :
                 imageView.setImageResource(R.drawable.cont7);
-                d.a.a.a.d_2 at7 = new d.a.a.a.d_2(imageView);
-                at7.p();
+                PhotoViewAttacher at7 = new PhotoViewAttacher(imageView);
+                at7.update();
                 break;
 
             case 8 :
                 imageView.setImageResource(R.drawable.cont8);
-                d.a.a.a.d_2 at8 = new d.a.a.a.d_2(imageView);
-                at8.p();
+                PhotoViewAttacher at8 = new PhotoViewAttacher(imageView);
+                at8.update();
                 break;
 
             case 9 :
                 imageView.setImageResource(R.drawable.tri1);
-                d.a.a.a.d_2 at9 = new d.a.a.a.d_2(imageView);
-                at9.p();
+                PhotoViewAttacher at9 = new PhotoViewAttacher(imageView);
+                at9.update();
                 break;
 
             case 10 :
                 imageView.setImageResource(R.drawable.tri2);
-                d.a.a.a.d_2 at10 = new d.a.a.a.d_2(imageView);
-                at10.p();
+                PhotoViewAttacher at10 = new PhotoViewAttacher(imageView);
+                at10.update();
                 break;
 
             case 11 :
                 imageView.setImageResource(R.drawable.tri3);
-                d.a.a.a.d_2 at11 = new d.a.a.a.d_2(imageView);
-                at11.p();
+                PhotoViewAttacher at11 = new PhotoViewAttacher(imageView);
+                at11.update();
                 break;
 
             case 12 :
                 imageView.setImageResource(R.drawable.tri4);
-                d.a.a.a.d_2 at12 = new d.a.a.a.d_2(imageView);
-                at12.p();
+                PhotoViewAttacher at12 = new PhotoViewAttacher(imageView);
+                at12.update();
                 break;
 
             case 13 :
                 imageView.setImageResource(R.drawable.tri5);
-                d.a.a.a.d_2 at13 = new d.a.a.a.d_2(imageView);
-                at13.p();
+                PhotoViewAttacher at13 = new PhotoViewAttacher(imageView);
+                at13.update();
                 break;
 
             case 14 :
                 imageView.setImageResource(R.drawable.tri6);
-                d.a.a.a.d_2 at14 = new d.a.a.a.d_2(imageView);
-                at14.p();
+                PhotoViewAttacher at14 = new PhotoViewAttacher(imageView);
+                at14.update();
                 break;
 
             case 15 :
                 imageView.setImageResource(R.drawable.explong1);
-                d.a.a.a.d_2 at15 = new d.a.a.a.d_2(imageView);
-                at15.p();
+                PhotoViewAttacher at15 = new PhotoViewAttacher(imageView);
+                at15.update();
                 break;
 
             case 16 :
                 imageView.setImageResource(R.drawable.hiper1);
-                d.a.a.a.d_2 at16 = new d.a.a.a.d_2(imageView);
-                at16.p();
+                PhotoViewAttacher at16 = new PhotoViewAttacher(imageView);
+                at16.update();
                 break;
 
             case 17 :
                 imageView.setImageResource(R.drawable.hiper_inver1);
-                d.a.a.a.d_2 at17 = new d.a.a.a.d_2(imageView);
-                at17.p();
+                PhotoViewAttacher at17 = new PhotoViewAttacher(imageView);
+                at17.update();
                 break;
 
             case 18 :
                 imageView.setImageResource(R.drawable.def1);
-                d.a.a.a.d_2 at18 = new d.a.a.a.d_2(imageView);
-                at18.p();
+                PhotoViewAttacher at18 = new PhotoViewAttacher(imageView);
+                at18.update();
                 break;
 
             case 19 :
                 imageView.setImageResource(R.drawable.met1);
-                d.a.a.a.d_2 at19 = new d.a.a.a.d_2(imageView);
-                at19.p();
+                PhotoViewAttacher at19 = new PhotoViewAttacher(imageView);
+                at19.update();
                 break;
 
             case 20 :
                 imageView.setImageResource(R.drawable.met2);
-                d.a.a.a.d_2 at20 = new d.a.a.a.d_2(imageView);
-                at20.p();
+                PhotoViewAttacher at20 = new PhotoViewAttacher(imageView);
+                at20.update();
                 break;
 
             case 21 :
                 imageView.setImageResource(R.drawable.met3);
-                d.a.a.a.d_2 at21 = new d.a.a.a.d_2(imageView);
-                at21.p();
+                PhotoViewAttacher at21 = new PhotoViewAttacher(imageView);
+                at21.update();
                 break;
 
             case 22 :
                 imageView.setImageResource(R.drawable.met4);
-                d.a.a.a.d_2 at22 = new d.a.a.a.d_2(imageView);
-                at22.p();
+                PhotoViewAttacher at22 = new PhotoViewAttacher(imageView);
+                at22.update();
                 break;
 
             case 23 :
                 imageView.setImageResource(R.drawable.met5);
-                d.a.a.a.d_2 at23 = new d.a.a.a.d_2(imageView);
-                at23.p();
+                PhotoViewAttacher at23 = new PhotoViewAttacher(imageView);
+                at23.update();
                 break;
 
             case 24 :
                 imageView.setImageResource(R.drawable.met6);
-                d.a.a.a.d_2 at24 = new d.a.a.a.d_2(imageView);
-                at24.p();
+                PhotoViewAttacher at24 = new PhotoViewAttacher(imageView);
+                at24.update();
                 break;
 
             case 25 :
                 imageView.setImageResource(R.drawable.met7);
-                d.a.a.a.d_2 at25 = new d.a.a.a.d_2(imageView);
-                at25.p();
+                PhotoViewAttacher at25 = new PhotoViewAttacher(imageView);
+                at25.update();
                 break;
 
             case 26 :
                 imageView.setImageResource(R.drawable.ec_dif1);
-                d.a.a.a.d_2 at26 = new d.a.a.a.d_2(imageView);
-                at26.p();
+                PhotoViewAttacher at26 = new PhotoViewAttacher(imageView);
+                at26.update();
                 break;
 
             case 27 :
                 imageView.setImageResource(R.drawable.met_runge);
-                d.a.a.a.d_2 at27 = new d.a.a.a.d_2(imageView);
-                at27.p();
+                PhotoViewAttacher at27 = new PhotoViewAttacher(imageView);
+                at27.update();
                 break;
 
         }
