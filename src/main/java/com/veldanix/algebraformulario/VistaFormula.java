@@ -255,6 +255,7 @@ public class VistaFormula extends AppCompatActivity {
 
         // Read MenuItem and accordingly identify wich of them has been selected
         if (item.getItemId() == R.id.action_compartir){
+        new File(Environment.getExternalStorageDirectory() + "/IntegralesData").mkdirs();
         // Must list the same indices and drawables as the switch in onCreate, or the shared image
         // will differ from the one on screen.
         switch (imageIndex){
