@@ -47,13 +47,11 @@ public class VistaFormula extends AppCompatActivity {
         ActionBar ab=getSupportActionBar();
         ab.setDisplayShowHomeEnabled(true);
         ab.setIcon(R.mipmap.ic_launcher);
-        adView = (AdView) findViewById(R.id.ad_view9);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest adRequest = builder.build();
+        adView = findViewById(R.id.ad_view9);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         adView.loadAd(adRequest);
 
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
         // The launching intent must carry extras, because getExtras() returns null when it has
         // none. If "idkey" itself is absent, getInt yields 0, which matches no case and leaves the
