@@ -266,8 +266,8 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/cont1.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                // PNG is lossless, so the quality argument 100 has no effect here. Only case 1
-                // encodes as PNG; cases 2 to 27 use JPEG.
+                // PNG is lossless, so the quality argument 100 has no effect here. Every case
+                // encodes as PNG, matching the .png name.
                 icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 // The encoded image is copied to the file in 1024-byte chunks. For example, a
@@ -286,15 +286,14 @@ public class VistaFormula extends AppCompatActivity {
                 in.close();
                 f.close();
             } catch (IOException e) {
-                // On an IOException the trace is printed and the method still goes on to share the
-                // same path.
+                // On an IOException the trace is printed and nothing is shared.
                 e.printStackTrace();
+                return true;
             }
-            // The path is built again after the try so that file is definitely assigned on every
-            // route to the code after the switch, including when the try block threw. It must name
+            // The path is built again after the try. It must name
             // the same file as the one written inside the try.
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/cont1.png");
-            // Created outside the try for the same reason: the code after the switch needs it
+            // Created outside the try, as the code after the switch needs it
             // assigned on every route.
             shareIntent = new Intent(Intent.ACTION_SEND);
         }
@@ -307,8 +306,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/cont2.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                // JPEG at quality 100, the highest setting. Cases 2 to 27 all encode this way.
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -321,6 +319,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/cont2.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -334,7 +333,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/cont3.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -347,6 +346,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/cont3.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -360,7 +360,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/cont4.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -373,6 +373,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/cont4.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -386,7 +387,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/cont5.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -399,6 +400,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/cont5.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -412,7 +414,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/cont6.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -425,6 +427,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/cont6.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -438,7 +441,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/cont7.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -451,6 +454,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/cont7.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -464,7 +468,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/cont8.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -477,6 +481,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/cont8.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -490,7 +495,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/tri1.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -503,6 +508,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/tri1.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -516,7 +522,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/tri2.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -529,6 +535,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/tri2.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -542,7 +549,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/tri3.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -555,6 +562,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/tri3.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -568,7 +576,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/tri4.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -581,6 +589,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/tri4.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -594,7 +603,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/tri5.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -607,6 +616,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/tri5.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -620,7 +630,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/tri6.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -633,6 +643,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/tri6.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -647,7 +658,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/explong.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -660,6 +671,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/explong.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -673,7 +685,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/hiper1.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -686,6 +698,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/hiper1.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -699,7 +712,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/hiper_inver1.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -712,6 +725,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/hiper_inver1.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -725,7 +739,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/def1.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -738,6 +752,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/def1.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -751,7 +766,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/met1.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -764,6 +779,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/met1.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -777,7 +793,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/met2.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -790,6 +806,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/met2.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -803,7 +820,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/met3.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -816,6 +833,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/met3.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -829,7 +847,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/met4.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -842,6 +860,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/met4.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -855,7 +874,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/met5.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -868,6 +887,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/met5.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -881,7 +901,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/met6.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -894,6 +914,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/met6.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -907,7 +928,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/met7.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -920,6 +941,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/met7.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -933,7 +955,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/ec_dif1.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -946,6 +968,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/ec_dif1.png");
             shareIntent = new Intent(Intent.ACTION_SEND);
@@ -959,7 +982,7 @@ public class VistaFormula extends AppCompatActivity {
                 file = new File(Environment.getExternalStorageDirectory() + "/IntegralesData/met_runge.png");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon2.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                icon2.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                 InputStream in = new ByteArrayInputStream(bytes.toByteArray());
                 FileOutputStream f = new FileOutputStream(file);
@@ -972,6 +995,7 @@ public class VistaFormula extends AppCompatActivity {
                 f.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return true;
             }
             file = new File(Environment.getExternalStorageDirectory() +  "/IntegralesData/met_runge.png");
             shareIntent = new Intent(Intent.ACTION_SEND);

@@ -66,8 +66,8 @@ public class VistaFormulaTest {
 
         File file = new File(Environment.getExternalStorageDirectory(), "IntegralesData/explong.png");
         byte[] written = Files.readAllBytes(file.toPath());
-        assertEquals((byte) 0xFF, written[0]);
-        assertEquals((byte) 0xD8, written[1]);
+        assertEquals((byte) 0x89, written[0]);
+        assertEquals((byte) 'P', written[1]);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Compartir con...", chooser.getStringExtra(Intent.EXTRA_TITLE));
